@@ -2,7 +2,7 @@ package com.velmelio.mapi.api;
 
 public class ApiUrls {
 
-	private static String baseUrl = "http://203.0.113.10:8081/gameGate";
+	private static String baseUrl = System.getProperty("mapi.baseUrl", "http://203.0.113.10:8081/gameGate");
 	
 	//서버종류분리(KR/TW)
 	private final String serverTypeKr = "server_type_kr";
@@ -28,7 +28,7 @@ public class ApiUrls {
 	 * 创建角色
 	 * @return
 	 */
-	protected String createRoleUrl(){
+	protected String getRoleLoginUrl(){
 		return baseUrl + "/app/common/createRole";
 	}
 	/**
@@ -45,7 +45,7 @@ public class ApiUrls {
 	 * 登录请求
 	 * @return
 	 */
-	protected String loginUrl(){
+	protected String getUserLoginUrl(){
 		return baseUrl + "/app/common/login";
 	}
 	
@@ -53,7 +53,7 @@ public class ApiUrls {
 	 * 获取账号信息请求
 	 * @return
 	 */
-	protected String getUserUrl(){
+	protected String getRequestUserUrl(){
 		return baseUrl + "/app/common/getUser";
 	}
 	
@@ -61,14 +61,14 @@ public class ApiUrls {
 	 * 注册请求
 	 * @return
 	 */
-	protected String registerUrl(){
+	protected String getRegisterUrl(){
 		return baseUrl + "/app/common/register";
 	}
 	/**
 	 * 重新发送邮箱验证请求
 	 * @return
 	 */
-	protected String sendAccountActivationEmailUrl(){
+	protected String getActivationEmailUrl(){
 		return baseUrl + "/app/common/sendAccountActivationEmail";
 	}
 	
@@ -76,7 +76,7 @@ public class ApiUrls {
 	 * 找回密码请求
 	 * @return
 	 */
-	protected String resetPasswordUrl(){
+	protected String getResetPasswordUrl(){
 		return baseUrl + "/app/common/resetPassword";
 	}
 	
@@ -87,11 +87,11 @@ public class ApiUrls {
 	 * 一方平台登录请求
 	 * @return
 	 */
-	protected String facebookLoginUrl(){
+	protected String getFacebookLoginUrl(){
 		return baseUrl + "/app/common/doFacebookLogin";
 	}	
 	
-	protected String googlePlusLoginUrl(){
+	protected String getGoogleLoginUrl(){
 		return baseUrl + "/app/common/doGooglePlusLogin";
 	}
 	
@@ -99,7 +99,7 @@ public class ApiUrls {
 	 * 添加支付记录
 	 * @return
 	 */
-	protected String addPayLogUrl(){
+	protected String getPayVerifyUrl(){
 		return baseUrl + "/app/common/addPayLog";
 	}
 	
@@ -107,7 +107,7 @@ public class ApiUrls {
 	 * 检查payLoad是否已经下单
 	 * @return
 	 */
-	protected String checkPayloadEnableUrl(){
+	protected String getCheckPayloadUrl(){
 		return baseUrl + "/app/common/checkPayloadEnable";
 	}
 	
@@ -115,7 +115,7 @@ public class ApiUrls {
 	 * 设备登陆
 	 * @return
 	 */
-	protected String deviceLoginUrl(){
+	protected String getDeviceLoginUrl(){
 		return baseUrl + "/app/common/deviceLogin";
 	}
 	
@@ -123,7 +123,7 @@ public class ApiUrls {
 	 * 添加问题的POST请求
 	 * @return
 	 */
-	protected String addQuestionUrl(){
+	protected String getAddQuestionUrl(){
 		return baseUrl + "/app/question/addQuestion";
 	}
 	
@@ -139,7 +139,7 @@ public class ApiUrls {
 	 * 删除问题
 	 * @return
 	 */
-	protected String removeQuestionUrl(){
+	protected String getRemoveQuestionUrl(){
 		return baseUrl + "/app/question/removeQuestion";
 	}
 	
@@ -147,7 +147,7 @@ public class ApiUrls {
 	 * 关闭问答
 	 * @return
 	 */
-	protected String closeQuestionUrl(){
+	protected String getCloseQuestionUrl(){
 		return baseUrl + "/app/question/closeQuestion";
 	}
 	
@@ -155,7 +155,7 @@ public class ApiUrls {
 	 * 绑定到第三方请求url
 	 * @return
 	 */
-	protected String bindUserUrl(){
+	protected String getBindUserUrl(){
 		return baseUrl + "/app/common/bindUser";
 	}
 	
@@ -163,7 +163,7 @@ public class ApiUrls {
 	 * 获取未读回复的数量
 	 * @return
 	 */
-	protected String getUnReadQuestionCountUrl(){
+	protected String getUnreadQuestionCountUrl(){
 		return baseUrl + "/app/question/getUnReadQuestionCount";
 	}
 	
@@ -171,7 +171,7 @@ public class ApiUrls {
 	 * 添加评论
 	 * @return
 	 */
-	protected String addQuestionReplyUrl(){
+	protected String getAddQuestionReplyUrl(){
 		return baseUrl + "/app/question/addQuestionReply";
 	}
 	
@@ -191,7 +191,7 @@ public class ApiUrls {
 	 * 检查是否绑定过Facebook账号
 	 * @return
 	 */
-	protected String checkFacebookUrl(){
+	protected String getBindFacebookUrl(){
 		return baseUrl + "/app/common/checkFacebook";
 	}
 	
