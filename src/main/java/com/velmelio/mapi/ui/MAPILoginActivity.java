@@ -221,6 +221,9 @@ public class MAPILoginActivity extends Activity implements View.OnClickListener 
 					onLoginSuccess((MAPIUser)rm.getData());
 				}else {
 					showToastInfo(UiUtil.getErrorMessage(getApplicationContext(), rm.getStatusCode(), rm.getMsg()));
+					if (rm.getStatusCode()==504) {
+						startActivity(new Intent(MAPILoginActivity.this, MAPISendActivationEmailActivity.class).putExtra("email", accout));
+					}
 				}
 			}
 		});
