@@ -1,13 +1,11 @@
 package com.velmelio.mapi.util;
 
-import android.util.Base64;
-
 /**
  * Base64 text of bytes, on one line.
  */
 public class Base64Codec {
 
 	public static String encode(byte[] data) {
-		return Base64.encodeToString(data, Base64.NO_WRAP);
+		return ByteEncoder.encode(data, false);
 	}
 }

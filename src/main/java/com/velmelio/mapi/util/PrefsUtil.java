@@ -1,24 +1,17 @@
 package com.velmelio.mapi.util;
 
 import android.content.Context;
-import android.content.SharedPreferences;
 
 /**
- * Plain string values kept in SharedPreferences.
+ * Plain string values, kept with the SDK's other settings.
  */
 public class PrefsUtil {
 
-	private static final String PREFS_NAME = "mapi_prefs";
-
-	private static SharedPreferences prefs(Context ctx) {
-		return ctx.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
-	}
-
 	public static void putString(Context ctx, String key, String value) {
-		prefs(ctx).edit().putString(key, value).commit();
+		MAPISettingUtils.setSetting(ctx, key, value);
 	}
 
 	public static String getString2(Context ctx, String key, String defValue) {
-		return prefs(ctx).getString(key, defValue);
+		return MAPISettingUtils.getSetting(ctx, key, defValue);
 	}
 }
