@@ -11,6 +11,7 @@ import com.velmelio.mapi.api.CommAPI;
 import com.velmelio.mapi.api.RequestCallback;
 import com.velmelio.mapi.api.model.MAPIUser;
 import com.velmelio.mapi.api.model.ResultModel;
+import com.velmelio.mapi.util.MAPISettingUtils;
 
 import gamegate.GameGateServer;
 
@@ -53,8 +54,7 @@ public final class TestSupport {
 	public static CommAPI initApi(Context ctx) {
 		server();
 		CommAPI api = CommAPI.init(ctx, GAME_ID);
-		waitUntil(() -> !ctx.getSharedPreferences("mapi_settings", Context.MODE_PRIVATE)
-				.getString("__mapi_save_pubkey", "").isEmpty());
+		waitUntil(() -> !MAPISettingUtils.getSetting(ctx, "__mapi_save_pubkey", "").isEmpty());
 		return api;
 	}
 

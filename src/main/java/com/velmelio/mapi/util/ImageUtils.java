@@ -4,7 +4,6 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
-import android.util.Base64;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -21,7 +20,7 @@ public class ImageUtils {
 	public static String bitmapToBase64(Bitmap bitmap) {
 		ByteArrayOutputStream out = new ByteArrayOutputStream();
 		bitmap.compress(Bitmap.CompressFormat.JPEG, 80, out);
-		return Base64.encodeToString(out.toByteArray(), Base64.NO_WRAP);
+		return Base64Codec.encode(out.toByteArray());
 	}
 
 	public static Bitmap loadSampledBitmapFromUri(Context ctx, Uri uri) throws IOException {
