@@ -376,7 +376,7 @@ public class GameGateServer {
 			for (Question q : mine) {
 				list.put(new JSONObject().put("id", q.id).put("content", q.content).put("imgUrl", q.imgUrl)
 						.put("createTime", q.createTime).put("title", "").put("status", q.status)
-						.put("userId", q.userId).put("type", q.type).put("unreadReply", q.unread()));
+						.put("userId", q.userId).put("type", q.type).put("unreadReply", q.unread() > 0 ? 1 : 0));
 			}
 			return ok(list);
 		}
@@ -480,6 +480,9 @@ public class GameGateServer {
 	private JSONObject signIn(String provider, Map<String, String> p) throws Exception {
 		String uid = need(p, "uid");
 		User u = bySignIn.get(provider + ":" + uid);
+		if (u == null && provider.equals("facebook")) {
+			u = byFacebookId.get(uid);
+		}
 		if (u != null) {
 			return ok(u.json(1));
 		}

@@ -11,6 +11,7 @@ public class ApiUrls {
 
 	
 	public ApiUrls(boolean isKr){
+		if(isKr) serverType = serverTypeKr;
 	}
 	
 	private String getQueryPrefix(){

@@ -299,13 +299,13 @@ public class MAPILoginModeSelectActivity extends FragmentActivity implements
 		dialogBuilder.setTitle(getResources().getString(
 				R.string.mapi_tip_protocol_title));
 		customDialog = dialogBuilder.create();
-		customDialog.show();
 		customDialog.setOnShowListener(new OnShowListener() {
 			@Override
 			public void onShow(DialogInterface dialog) {
 				LoadingDialogHelper.getInstance().dismissLoading();
 			}
 		});
+		customDialog.show();
 		customDialog.setOnKeyListener(new OnKeyListener() {
 
 			@Override

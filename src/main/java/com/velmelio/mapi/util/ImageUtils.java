@@ -11,6 +11,7 @@ import java.io.InputStream;
 
 /**
  * Loads picked pictures scaled down to at most MAX_SIZE pixels a side, and encodes them for upload.
+ * Data that BitmapFactory can not decode loads as null, as BitmapFactory answers it.
  */
 public class ImageUtils {
 
@@ -33,7 +34,7 @@ public class ImageUtils {
 			in.close();
 		}
 		if (opts.outWidth <= 0)
-			throw new IOException("can not decode " + uri);
+			return null;
 		opts.inSampleSize = sampleSize(opts);
 		opts.inJustDecodeBounds = false;
 		in = ctx.getContentResolver().openInputStream(uri);
@@ -44,12 +45,12 @@ public class ImageUtils {
 		}
 	}
 
-	public static Bitmap loadSampledBitmapFromPath(String path) throws IOException {
+	public static Bitmap loadSampledBitmapFromPath(String path) {
 		BitmapFactory.Options opts = new BitmapFactory.Options();
 		opts.inJustDecodeBounds = true;
 		BitmapFactory.decodeFile(path, opts);
 		if (opts.outWidth <= 0)
-			throw new IOException("can not decode " + path);
+			return null;
 		opts.inSampleSize = sampleSize(opts);
 		opts.inJustDecodeBounds = false;
 		return BitmapFactory.decodeFile(path, opts);

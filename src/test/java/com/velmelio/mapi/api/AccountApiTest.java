@@ -141,6 +141,9 @@ public class AccountApiTest {
 		user(call(cb -> api.doUserRegister(email, "secret1", cb)));
 		assertEquals(0, call(cb -> api.doSendAccountActivationEmail(email, cb)).getStatusCode());
 		assertEquals(0, call(cb -> api.doResetPassword(email, cb)).getStatusCode());
+		CommAPI.openTestSever();
+		assertEquals(0, call(cb -> api.doResetPassword(email, cb)).getStatusCode());
+		assertEquals("server_type_kr", TestSupport.server().lastParams().get("serverType"));
 
 		String unknown = newEmail();
 		assertEquals(502, call(cb -> api.doSendAccountActivationEmail(unknown, cb)).getStatusCode());

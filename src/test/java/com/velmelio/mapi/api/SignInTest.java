@@ -206,7 +206,7 @@ public class SignInTest {
 		assertEquals("you should login first", noUser.getMsg());
 
 		String emailA = newId("a") + "@mail.test";
-		TestSupport.loginNewUser(emailA, "secret123");
+		MAPIUser userA = TestSupport.loginNewUser(emailA, "secret123");
 		String fbA = newId("fb");
 		ResultModel bound = answered(cb -> api.doBindFacebook(host, cb), 64206, Activity.RESULT_OK, loginAnswer(fbA));
 		assertEquals("" + bound, 0, bound.getStatusCode());
@@ -220,6 +220,11 @@ public class SignInTest {
 		api.doFacebookLogout();
 		ResultModel other = answered(cb -> api.doBindFacebook(host, cb), 64206, Activity.RESULT_OK, loginAnswer(newId("fb")));
 		assertEquals("user bound to another fbId", 30001, other.getStatusCode());
+
+		MAPIUser byFacebook = (MAPIUser) answered(cb -> api.doFacebookLogin(host, cb), 64206, Activity.RESULT_OK,
+				loginAnswer(fbA)).getData();
+		assertEquals(userA.getId(), byFacebook.getId());
+		assertEquals(1, byFacebook.getIsCreate());
 	}
 
 	@Test

@@ -129,6 +129,8 @@ public class AccountScreensTest {
 		MAPILoginModeSelectActivity screen = openModeSelect();
 		assertEquals(View.INVISIBLE, screen.findViewById(R.id.select_mode_layout).getVisibility());
 		Dialog dialog = latestDialog();
+		for (Dialog shown : ShadowDialog.getShownDialogs())
+			assertFalse("loading stays up", shown.findViewById(R.id.msg_tv) != null && shown.isShowing());
 		Button ok = dialog.findViewById(R.id.ok_button);
 		assertFalse(ok.isEnabled());
 		dialog.findViewById(R.id.agree_layout_1).performClick();

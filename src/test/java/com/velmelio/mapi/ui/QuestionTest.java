@@ -1,6 +1,7 @@
 package com.velmelio.mapi.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,6 +26,7 @@ import com.velmelio.mapi.api.model.Question;
 import com.velmelio.mapi.api.model.ResultModel;
 import com.velmelio.mapi.util.ImageUtils;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -140,11 +142,21 @@ public class QuestionTest {
 				throw new IllegalStateException(e);
 			}
 		});
-		a.findViewById(R.id.image_iv).performClick();
+		ImageView image = (ImageView) a.findViewById(R.id.image_iv);
+		// a picked file that is no picture leaves no picture selected
+		Uri textUri = Uri.parse("content://media/external/file/8");
+		shadowOf(a.getApplicationContext().getContentResolver()).registerInputStream(textUri,
+				new ByteArrayInputStream("not a picture".getBytes()));
+		image.performClick();
 		ShadowActivity.IntentForResult pick = shadowOf(a).getNextStartedActivityForResult();
+		shadowOf(a).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(textUri));
+		assertNull(((BitmapDrawable) image.getDrawable()).getBitmap());
+
+		image.performClick();
+		pick = shadowOf(a).getNextStartedActivityForResult();
 		assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
 		shadowOf(a).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(uri));
-		Bitmap shown = ((BitmapDrawable) ((ImageView) a.findViewById(R.id.image_iv)).getDrawable()).getBitmap();
+		Bitmap shown = ((BitmapDrawable) image.getDrawable()).getBitmap();
 		assertEquals(800, shown.getWidth());
 		assertEquals(500, shown.getHeight());
 
@@ -181,6 +193,7 @@ public class QuestionTest {
 		Question answered = before.get(1);
 		assertEquals("first question", answered.getContent());
 		serviceReply(answered.getId(), "We are looking into it");
+		serviceReply(answered.getId(), "Found it");
 		assertEquals(1, TestSupport.call(cb -> api.doGetUnReadQuestionCount(cb)).getData());
 
 		MAPIQuestionActivity a = openQuestions().get();
