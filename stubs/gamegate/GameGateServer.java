@@ -84,12 +84,8 @@ public class GameGateServer {
 		boolean removed;
 		final List<JSONObject> replies = new ArrayList<>();
 
-		int unread() {
-			int n = 0;
-			for (JSONObject r : replies) {
-				n += r.optBoolean("unread") ? 1 : 0;
-			}
-			return n;
+		boolean unread() {
+			return replies.stream().anyMatch(r -> r.optBoolean("unread"));
 		}
 	}
 
@@ -370,13 +366,13 @@ public class GameGateServer {
 				}
 			}
 			if (path.endsWith("getUnReadQuestionCount")) {
-				return ok(mine.stream().filter(q -> q.unread() > 0).count());
+				return ok(mine.stream().filter(Question::unread).count());
 			}
 			JSONArray list = new JSONArray();
 			for (Question q : mine) {
 				list.put(new JSONObject().put("id", q.id).put("content", q.content).put("imgUrl", q.imgUrl)
 						.put("createTime", q.createTime).put("title", "").put("status", q.status)
-						.put("userId", q.userId).put("type", q.type).put("unreadReply", q.unread() > 0 ? 1 : 0));
+						.put("userId", q.userId).put("type", q.type).put("unreadReply", q.unread() ? 1 : 0));
 			}
 			return ok(list);
 		}
@@ -488,7 +484,7 @@ public class GameGateServer {
 		}
 		u = newUser(provider);
 		bySignIn.put(provider + ":" + uid, u);
-		if (provider.equals("facebook") && !byFacebookId.containsKey(uid)) {
+		if (provider.equals("facebook")) {
 			u.fbId = uid;
 			byFacebookId.put(uid, u);
 		}
