@@ -48,7 +48,7 @@ public class MAPISettingUtils {
 			ObjectOutputStream oos = new ObjectOutputStream(bos);
 			oos.writeObject(obj);
 			oos.close();
-			setSetting(ctx, key, Base64.encodeToString(bos.toByteArray(), Base64.NO_WRAP));
+			setSetting(ctx, key, Base64Codec.encode(bos.toByteArray()));
 		} catch (Exception e) {
 			LogHelper.e("saveObject " + key + " failed:" + e.getMessage());
 		}

@@ -33,6 +33,6 @@ public class RsaUtil {
 		for (int offset = 0; offset < data.length; offset += blockSize) {
 			out.write(cipher.doFinal(data, offset, Math.min(blockSize, data.length - offset)));
 		}
-		return Base64.encodeToString(out.toByteArray(), Base64.NO_WRAP);
+		return Base64Codec.encode(out.toByteArray());
 	}
 }
