@@ -182,7 +182,7 @@ public class GameGateServer {
 		}
 		p.putAll(parse(new String(ex.getRequestBody().readAllBytes(), UTF_8), true));
 		if (p.containsKey("_encodeContent_")) {
-			p = parse(decrypt(p.get("_encodeContent_")), false);
+			p = parse(decrypt(p.get("_encodeContent_")), true);
 		}
 		for (String k : ENCODED) {
 			p.computeIfPresent(k, (key, v) -> URLDecoder.decode(v, UTF_8));

@@ -1,10 +1,12 @@
 package com.velmelio.mapi.api;
 
+import android.net.Uri;
 import android.text.TextUtils;
 
 import com.androidquery.AQuery;
 import com.androidquery.callback.AjaxCallback;
 import com.androidquery.callback.AjaxStatus;
+import com.androidquery.util.AQUtility;
 import com.velmelio.mapi.util.LogHelper;
 import com.velmelio.mapi.util.MAPISettingUtils;
 import com.velmelio.mapi.util.RsaUtil;
@@ -45,13 +47,13 @@ public class AQueryManager {
 
 		while (iterator.hasNext()) {
 			key = iterator.next();
-			sb.append(key + "=" + params.get(key) + "&");
+			sb.append(key + "=" + Uri.encode(params.get(key)) + "&");
 		}
 
 		return sb.toString();
 	}
 	
-	public void postRequest(String url, Map<String, String> params, AjaxCallback<JSONObject> cb){
+	public void postRequest(final String url, Map<String, String> params, final AjaxCallback<JSONObject> cb){
 		
 		String requestParams = buildQueryString(params);
 		if (encrypt && !TextUtils.isEmpty(publicKey)) {
@@ -64,9 +66,17 @@ public class AQueryManager {
 				LogHelper.trace("request...url=[" + url + "], new postContent=["
 						+ buildQueryString(newreqParams) + "]");
 				params = newreqParams;
-			} catch (Exception e) {
+			} catch (final Exception e) {
 				LogHelper.e("exception:" + e.getMessage());
 				e.printStackTrace();
+				// Nothing goes out unencrypted: the caller gets the failure on the main thread.
+				AQUtility.post(new Runnable() {
+					@Override
+					public void run() {
+						cb.callback(url, null, new AjaxStatus(AjaxStatus.TRANSFORM_ERROR, e.getMessage()));
+					}
+				});
+				return;
 			}
 		}
 		query.ajax(url, params, JSONObject.class, new AjaxCallbackWrapper<JSONObject>(cb));
@@ -88,6 +98,7 @@ public class AQueryManager {
 			} catch (Exception e) {
 				LogHelper.e("exception:" + e.getMessage());
 				e.printStackTrace();
+				return new ApiResult(url, null, new AjaxStatus(AjaxStatus.TRANSFORM_ERROR, e.getMessage()));
 			}
 		}
 		AjaxCallback<JSONObject> callback = new AjaxCallback<JSONObject>().url(url).type(JSONObject.class);

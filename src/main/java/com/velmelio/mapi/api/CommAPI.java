@@ -228,8 +228,9 @@ public class CommAPI {
         String savePubkey = MAPISettingUtils.getSetting(ContextHolder.getContext(),SAVE_PUBKEY,"");
         if(savePubkey.isEmpty()){
             instance.loadConfigData();
+        }else {
+            instance.settingPublicKey(savePubkey);
         }
-        instance.settingPublicKey(savePubkey);
         return instance;
     }
 
@@ -473,6 +474,7 @@ public class CommAPI {
                 setRememberUser(saveUser);
             } else {
                 clearGuestUser();
+                clearRememberUser();
             }
 
             AQueryManager.getInstance().postRequest(req, p, new AjaxCallback() {
@@ -497,7 +499,9 @@ public class CommAPI {
                                     SaveUser saveUser = new SaveUser();
                                     saveUser.setEmail(email);
                                     saveUser.setPwd(password);
-                                    setRememberUser(saveUser);
+                                    if (isUserRemember()) {
+                                        setRememberUser(saveUser);
+                                    }
                                 } else {
                                     result.setStatusCode(999);
                                 }
@@ -1437,6 +1441,12 @@ public class CommAPI {
         AccessToken token = AccessToken.getCurrentAccessToken();
         if(token == null){
             LogHelper.trace("facebook access token is null");
+            ResultModel r = new ResultModel();
+            r.setFailCode();
+            r.setMsg("Facebook没有绑定");
+            if(callback != null){
+                callback.callback(r);
+            }
             return;
         }
         Bundle params = new Bundle();

@@ -4,6 +4,7 @@ import static com.velmelio.mapi.TestSupport.call;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
@@ -13,6 +14,9 @@ import android.content.Context;
 import com.velmelio.mapi.TestSupport;
 import com.velmelio.mapi.api.model.MAPIUser;
 import com.velmelio.mapi.api.model.ResultModel;
+import com.velmelio.mapi.util.MAPISettingUtils;
+
+import java.util.Map;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -56,6 +60,20 @@ public class AccountApiTest {
 		user(call(cb -> api.doUserRegister(email, "secret1", cb)));
 		assertEquals(email, TestSupport.server().lastParams().get("email"));
 		assertEquals(TestSupport.GAME_ID, TestSupport.server().lastParams().get("gameId"));
+	}
+
+	@Test
+	public void aKeyThatCannotEncryptSendsNothingAndFails() {
+		Map<String, String> last = TestSupport.server().lastParams();
+		AQueryManager.getInstance().setPublicKey("not a key");
+		try {
+			assertEquals(999, call(cb -> api.doDeviceLogin(cb)).getStatusCode());
+			assertEquals(999, call(cb -> api.doOneStorePayment(activity, TestSupport.GAME_ID, "os_gem", "100", "p-" + newEmail(), "", cb))
+					.getStatusCode());
+			assertSame(last, TestSupport.server().lastParams());
+		} finally {
+			AQueryManager.getInstance().setPublicKey(MAPISettingUtils.getSetting(activity, "__mapi_save_pubkey", ""));
+		}
 	}
 
 	@Test
@@ -161,6 +179,10 @@ public class AccountApiTest {
 		assertEquals(email, again.getRememberUser().getEmail());
 		assertEquals("secret1", again.getRememberUser().getPwd());
 		assertEquals(user.getId(), again.getLoginUser().getId());
+
+		// a login while remember-me is off forgets the remembered account and keeps no password
+		user(call(cb -> again.doUserLogin(email, "secret1", cb)));
+		assertNull(again.getRememberUser());
 
 		again.clearLoginUser();
 		again.clearRememberUser();

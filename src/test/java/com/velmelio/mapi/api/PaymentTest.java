@@ -208,8 +208,11 @@ public class PaymentTest {
 		init();
 		server().addProduct("os_gem");
 		IapPlugin.setPlugin(new PaidOneStore());
-		ResultModel r = call(cb -> api.doOneStorePayment(activity, GAME_ID, "os_gem", "100", payload(), "", cb));
+		// the encrypted request carries a payload with '&', '=' and a non-ASCII letter intact
+		String payload = payload() + "&item=gem ü";
+		ResultModel r = call(cb -> api.doOneStorePayment(activity, GAME_ID, "os_gem", "100", payload, "", cb));
 		assertEquals("" + r, 0, r.getStatusCode());
+		assertEquals(payload, server().lastParams().get("payload"));
 		assertNull(Repository.getVerifyTimeoutOrder(activity));
 	}
 

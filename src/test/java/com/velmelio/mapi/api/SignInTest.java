@@ -277,6 +277,7 @@ public class SignInTest {
 		ResultModel noToken = call(cb -> api.getFacebookInviteRequest(cb));
 		assertEquals(-1, noToken.getStatusCode());
 		assertEquals("Facebook没有绑定", noToken.getMsg());
+		assertEquals(-1, call(cb -> api.getFacebookInvitableFriends(3, cb)).getStatusCode());
 	}
 
 	@Test
