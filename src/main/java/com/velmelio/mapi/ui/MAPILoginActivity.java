@@ -256,6 +256,8 @@ public class MAPILoginActivity extends Activity implements View.OnClickListener 
 							}
 						}
 					});
+		} else {
+			LoadingDialogHelper.getInstance().dismiss();
 		}
 	}
 	

@@ -60,11 +60,11 @@ public class MAPILoginModeSelectActivity extends FragmentActivity implements
 	private boolean locationInfoAgreementCheck = false;
 	@Override
 	protected void onDestroy() {
-		// Either dialog may never have been created. Exceptions are swallowed so super.onDestroy
-		// always runs.
+		// Either dialog may never have been created, so each is dismissed only if it exists.
+		// Exceptions are swallowed so super.onDestroy always runs.
 		try {			
-			customDialog.dismiss();
-			bindModeDialog.dismiss();
+			if (customDialog != null) customDialog.dismiss();
+			if (bindModeDialog != null) bindModeDialog.dismiss();
 		} catch (Exception e) {
 			
 		}

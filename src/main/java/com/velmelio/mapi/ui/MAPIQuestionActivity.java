@@ -505,10 +505,11 @@ public class MAPIQuestionActivity extends Activity implements
 				Uri originalUri = data.getData();
 				if (originalUri != null) {
 					try {
-						// The old bitmap is recycled to free its memory before the field is
-						// pointed at the new one.
+						// The old bitmap is recycled to free its memory and the field cleared,
+						// so a load that throws leaves no recycled bitmap in it.
 						if (selectedBitmap != null)
 							selectedBitmap.recycle();
+						selectedBitmap = null;
 						selectedBitmap = ImageUtils.loadSampledBitmapFromUri(
 								this.getApplicationContext(), originalUri);
 						// A copy of the picked image is written as PNG into PHOTO_DIR. PNG is
@@ -536,7 +537,7 @@ public class MAPIQuestionActivity extends Activity implements
 						e.printStackTrace();
 					}
 				}
-				LogHelper.trace("selectedPath=" + mCurrentPhotoFile.getAbsolutePath());
+				LogHelper.trace("selectedPath=" + mCurrentPhotoFile);
 				selectImageView.setImageBitmap(selectedBitmap);
 			}
 			break;
@@ -549,6 +550,7 @@ public class MAPIQuestionActivity extends Activity implements
 			Uri.fromFile(mCurrentPhotoFile);
 			if (selectedBitmap != null)
 				selectedBitmap.recycle();
+			selectedBitmap = null;
 			try {
 				selectedBitmap = ImageUtils
 						.loadSampledBitmapFromPath(mCurrentPhotoFile
@@ -556,6 +558,7 @@ public class MAPIQuestionActivity extends Activity implements
 				selectImageView.setImageBitmap(selectedBitmap);
 			} catch (Exception e) {
 				e.printStackTrace();
+				selectImageView.setImageBitmap(null);
 				ToastUtil.showToast(MAPIQuestionActivity.this,
 						"image conver error");
 			}

@@ -71,6 +71,8 @@ public class MAPIQuestionReplyActivity extends Activity implements AdapterView.O
 		}
 		
 		listView=(ListView) findViewById(R.id.listview);
+		// The header goes in before the adapter, as older ListViews require.
+		initHeaderView();
 		listAdapter=new CustomListAdapter();
 		listView.setAdapter(listAdapter);
 		listView.setOnItemClickListener(this);
@@ -80,8 +82,6 @@ public class MAPIQuestionReplyActivity extends Activity implements AdapterView.O
 			aq.id(R.id.bottom_layout).gone();
 			aq.id(R.id.close_button).gone();
 		}
-		
-		initHeaderView();
 		
 		loadQuestionReplyData();
 	}
@@ -225,8 +225,8 @@ public class MAPIQuestionReplyActivity extends Activity implements AdapterView.O
 			public void run() {
 				listAdapter.notifyDataSetChanged();
 				// The header takes position 0 and shifts every reply by one, so this targets the
-				// end of the thread.
-				listView.setSelection(replyList.size() + 1 );
+				// last reply.
+				listView.setSelection(replyList.size());
 			}
 		});
 	}

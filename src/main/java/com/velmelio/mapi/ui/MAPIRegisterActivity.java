@@ -146,7 +146,7 @@ public class MAPIRegisterActivity extends Activity {
 	}
 
 	/**
-	 * Nothing is sent when there is no logged-in user.
+	 * Nothing is sent when there is no logged-in user; the loading dialog is then closed again.
 	 */
 	private void sendBindUserRequest(boolean newAccount){
 		final String username = aq.id(R.id.input_username).getEditText().getText().toString();
@@ -189,6 +189,9 @@ public class MAPIRegisterActivity extends Activity {
 					}
 				}
 			});
+			}
+			else {
+				LoadingDialogHelper.getInstance().dismiss();
 			}
 		}
 		

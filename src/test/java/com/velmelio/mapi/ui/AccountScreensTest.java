@@ -229,6 +229,15 @@ public class AccountScreensTest {
 		assertEquals("Request Success", toastAfterClick(confirm.findViewById(R.id.positiveButton)));
 		assertTrue(register.isFinishing());
 		assertNull(api.getLoginUser());
+
+		// with no user logged in, binding sends nothing and the loading dialog closes again
+		MAPIRegisterActivity noUser = Robolectric.buildActivity(MAPIRegisterActivity.class, register.getIntent()).setup().get();
+		type(noUser, R.id.input_username, newEmail());
+		type(noUser, R.id.input_password, PWD);
+		type(noUser, R.id.input_confirm_password, PWD);
+		noUser.findViewById(R.id.register_button).performClick();
+		latestDialog().findViewById(R.id.positiveButton).performClick();
+		assertFalse(ShadowDialog.getLatestDialog().isShowing());
 	}
 
 	@Test

@@ -47,6 +47,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowToast;
 
 /** Issue 5: the question calls and the two question screens against the game-server stand-in. */
@@ -143,6 +144,10 @@ public class QuestionTest {
 			}
 		});
 		ImageView image = (ImageView) a.findViewById(R.id.image_iv);
+		// a result that carries no picture selects none
+		image.performClick();
+		shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent());
+		assertNull(((BitmapDrawable) image.getDrawable()).getBitmap());
 		// a picked file that is no picture leaves no picture selected
 		Uri textUri = Uri.parse("content://media/external/file/8");
 		shadowOf(a.getApplicationContext().getContentResolver()).registerInputStream(textUri,
@@ -159,6 +164,13 @@ public class QuestionTest {
 		Bitmap shown = ((BitmapDrawable) image.getDrawable()).getBitmap();
 		assertEquals(800, shown.getWidth());
 		assertEquals(500, shown.getHeight());
+		// a later pick that can't be read leaves no picture, not the recycled one
+		image.performClick();
+		shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+				new Intent().setData(Uri.fromFile(new File(picked.getParent(), "gone.png"))));
+		assertNull(((BitmapDrawable) image.getDrawable()).getBitmap());
+		image.performClick();
+		shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(uri));
 
 		input.setText("My ship vanished");
 		a.findViewById(R.id.submit_button).performClick();
@@ -234,9 +246,12 @@ public class QuestionTest {
 		Intent open = shadowOf(a).getNextStartedActivity();
 		Question q = (Question) open.getSerializableExtra("question");
 		assertEquals("Where is my gold?", q.getContent());
+		// out of touch mode, as with a keypad, so the list keeps a selection
+		ShadowInstrumentation.getInstrumentation().setInTouchMode(false);
 		MAPIQuestionReplyActivity t = Robolectric.buildActivity(MAPIQuestionReplyActivity.class, open).setup().get();
 		ListView list = (ListView) t.findViewById(R.id.listview);
 		TestSupport.waitUntil(() -> list.getAdapter().getCount() == 2);
+		assertEquals("the last reply is selected", 1, list.getSelectedItemPosition());
 
 		View header = row(list, 0);
 		assertEquals("Where is my gold?", text(header, R.id.content_tv));
