@@ -135,6 +135,15 @@ public class UnityHelpersTest {
 
 		shadowOf(webView).getWebViewClient().onPageFinished(webView, "http://127.0.0.1/page");
 		assertArrayEquals(new String[] {"GameManager", "HandleOpenWebView", "success=true"}, UnityPlayer.messages.getLast());
+		// a failed load reports failure only, though the page still finishes
+		shadowOf(webView).getWebViewClient().onReceivedError(webView, -2, "net::ERR_NAME_NOT_RESOLVED", "http://127.0.0.1/page");
+		shadowOf(webView).getWebViewClient().onPageFinished(webView, "http://127.0.0.1/page");
+		assertArrayEquals(new String[] {"GameManager", "HandleOpenWebView", "success=false"}, UnityPlayer.messages.getLast());
+
+		// opening again replaces the WebView that is open
+		WebViewPlugin.openWebView("http://127.0.0.1/other", 0, 0, 0, 0);
+		assertEquals(1, layout.getChildCount());
+		assertEquals("http://127.0.0.1/other", shadowOf((WebView) layout.getChildAt(0)).getLastLoadedUrl());
 
 		WebViewPlugin.closeWebView();
 		assertEquals(0, layout.getChildCount());

@@ -204,6 +204,10 @@ public class GameUtil {
 	public static void writeErrorLog(Context context, String errorCode, String additionalMessage) {
 		
 		File dir = context.getExternalFilesDir("seabattle");
+		// No external storage: there is nowhere to write the log.
+		if (dir == null) {
+			return;
+		}
 		if (!dir.exists()) {
 			dir.mkdirs();
 		}

@@ -50,8 +50,14 @@ public class WebViewPlugin {
 		view.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
 		view.getSettings().setPluginState(WebSettings.PluginState.ON);
 		view.setWebViewClient(new WebViewClient() {
+			// Set by onReceivedError, so the load that failed reports no success.
+			private boolean failed;
+
 			@Override
 			public void onPageFinished(WebView view, String url) {
+				if (failed) {
+					return;
+				}
 				GameLog.logInfo("openWebView; 加载网页成功: " + url);
 				
 				// Success
@@ -62,6 +68,7 @@ public class WebViewPlugin {
 			
 			@Override
 			public void onPageStarted(WebView view, String url, Bitmap favicon) {
+				failed = false;
 				GameLog.logInfo("openWebView; 开始加载网页: " + url);
 			}
 			
@@ -69,11 +76,11 @@ public class WebViewPlugin {
 			public void onReceivedError(WebView view, int errorCode,
 					String description, String failingUrl) {
 				GameLog.logWarning("openWebView; errorCode = " + errorCode + "; desc = " + description);
+				failed = true;
 				
 				Bundle bundle = new Bundle();
 				bundle.putString("success", String.valueOf(false));
-				// onPageFinished is usually still called after an error, so Unity may get false
-				// and then true for one load.
+				// onPageFinished is usually still called after an error; it then sends nothing.
 				GameUtil.sendMessageToUnity3D("HandleOpenWebView", bundle);
 			}
 		});
@@ -84,7 +91,12 @@ public class WebViewPlugin {
 		final Activity activity = UnityPlayer.currentActivity;
 		activity.runOnUiThread(new Runnable() {
 			public void run() {
-				// Each call builds a new WebView and replaces the reference to any previous one.
+				// Each call builds a new WebView; one left open by an earlier call is removed and
+				// destroyed first.
+				if (mWebView != null) {
+					layout.removeView(mWebView);
+					mWebView.destroy();
+				}
 				mWebView = createWebView(activity);
 				// The full-screen container is added to the activity only once.
 				if (layout == null) {
