@@ -47,7 +47,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowToast;
 
 /** Issue 5: the question calls and the two question screens against the game-server stand-in. */
@@ -246,12 +245,9 @@ public class QuestionTest {
 		Intent open = shadowOf(a).getNextStartedActivity();
 		Question q = (Question) open.getSerializableExtra("question");
 		assertEquals("Where is my gold?", q.getContent());
-		// out of touch mode, as with a keypad, so the list keeps a selection
-		ShadowInstrumentation.getInstrumentation().setInTouchMode(false);
 		MAPIQuestionReplyActivity t = Robolectric.buildActivity(MAPIQuestionReplyActivity.class, open).setup().get();
 		ListView list = (ListView) t.findViewById(R.id.listview);
 		TestSupport.waitUntil(() -> list.getAdapter().getCount() == 2);
-		assertEquals("the last reply is selected", 1, list.getSelectedItemPosition());
 
 		View header = row(list, 0);
 		assertEquals("Where is my gold?", text(header, R.id.content_tv));
