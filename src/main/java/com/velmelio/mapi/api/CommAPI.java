@@ -1844,7 +1844,7 @@ public class CommAPI {
                                     ResultModel model;
 
                                     if (!result.isSuccess()) {
-                                        if(result.getResponse() == 3){
+                                        if(result.getResponse() == BillingHelper.BILLING_RESPONSE_RESULT_BILLING_UNAVAILABLE){
                                             model = new ResultModel();
                                             model.setStatusCode(10001);
                                             if(callback != null){

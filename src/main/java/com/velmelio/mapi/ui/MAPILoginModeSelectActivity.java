@@ -559,15 +559,15 @@ public class MAPILoginModeSelectActivity extends FragmentActivity implements
 		super.onActivityResult(requestCode, resultCode, data);
 		LogHelper.trace("=== onActivityResult, requestCode:" + requestCode);
 		// These request codes are handed to CommAPI to finish third-party logins.
-		if (requestCode == 64206
-				|| requestCode == 19872) {
+		if (requestCode == CommAPI.MAPI_FACEBOOK_LOGIN_RC
+				|| requestCode == CommAPI.MAPI_GOOGLE_PLUS_LOGIN_RC) {
 			CommAPI.getInstance().handleOnActivityResult(requestCode,
 					resultCode, data);
 		}
 
 		// A login finished in a child screen returns its user under "data" and is passed straight
 		// through.
-		if (requestCode == 19870
+		if (requestCode == CommAPI.MAPI_LOGIN_RC
 				&& resultCode == RESULT_OK) {
 			MAPIUser mapiUser = (MAPIUser) data.getSerializableExtra("data");
 			if (mapiUser != null) {
