@@ -234,26 +234,25 @@ public class MAPIQuestionActivity extends Activity implements
 	 * other than 0 or 1 leaves both grey and keeps the current visibility.
 	 */
 	private void updateTab() {
-		((AQuery) aq.id(R.id.selected_line_1)).backgroundColor(0xff404040);
-		((AQuery) aq.id(R.id.selected_line_2)).backgroundColor(0xff404040);
+		aq.id(R.id.selected_line_1).backgroundColor(0xff404040);
+		aq.id(R.id.selected_line_2).backgroundColor(0xff404040);
 		if (tabIndex == 0) {
-			((AQuery) aq.id(R.id.selected_line_1)).backgroundColor(0xfffed602);
-			((AQuery) aq.id(R.id.new_question_layout)).visibility(View.VISIBLE);
-			((AQuery) aq.id(R.id.listview)).visibility(View.GONE);
+			aq.id(R.id.selected_line_1).backgroundColor(0xfffed602);
+			aq.id(R.id.new_question_layout).visibility(View.VISIBLE);
+			aq.id(R.id.listview).visibility(View.GONE);
 		} else if (tabIndex == 1) {
-			((AQuery) aq.id(R.id.selected_line_2)).backgroundColor(0xfffed602);
-			((AQuery) aq.id(R.id.new_question_layout)).visibility(View.GONE);
-			((AQuery) aq.id(R.id.listview)).visibility(View.VISIBLE);
+			aq.id(R.id.selected_line_2).backgroundColor(0xfffed602);
+			aq.id(R.id.new_question_layout).visibility(View.GONE);
+			aq.id(R.id.listview).visibility(View.VISIBLE);
 		}
 	}
 
 	private void updateQuesionTypeView() {
 		// The range check also covers the reset value -1, which clears the label.
 		if (questionType >= 0 && questionType < questonTypeArray.length) {
-			String str = questonTypeArray[questionType];
-			((AQuery) aq.id(R.id.question_type_tv)).text(str);
+			aq.id(R.id.question_type_tv).text(questonTypeArray[questionType]);
 		} else {
-			((AQuery) aq.id(R.id.question_type_tv)).text("");
+			aq.id(R.id.question_type_tv).text("");
 		}
 	}
 
