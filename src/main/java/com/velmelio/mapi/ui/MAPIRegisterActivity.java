@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.View;
@@ -40,8 +41,8 @@ public class MAPIRegisterActivity extends Activity {
 	 */
 	private boolean agree = true;
 
-	private String text1;
-	private String text2;
+	private String userAgreementText;
+	private String personalInfoAgreementText;
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -64,8 +65,8 @@ public class MAPIRegisterActivity extends Activity {
 		
 		UiUtil.adjustDialogWidth(this);
 		
-		text1=getResources().getString(R.string.mapi_protocol_user_agreement);
-		text2=getResources().getString(R.string.mapi_protocol_personal_info_agreement);
+		userAgreementText=getResources().getString(R.string.mapi_protocol_user_agreement);
+		personalInfoAgreementText=getResources().getString(R.string.mapi_protocol_personal_info_agreement);
 	}
 	
 	/**
@@ -221,11 +222,11 @@ private void showProtocolDialog() {
 
 		@Override
 		public void onClick(View v) {
-				button_1.setBackgroundColor(-12566464);
-				button_1.setTextColor(-76286);
-				button_2.setBackgroundColor(-76286);
-				button_2.setTextColor(-16777216);
-				text_message.setText(text1);
+				button_1.setBackgroundColor(0xff404040);
+				button_1.setTextColor(0xfffed602);
+				button_2.setBackgroundColor(0xfffed602);
+				button_2.setTextColor(Color.BLACK);
+				text_message.setText(userAgreementText);
 		}
 	});
 
@@ -233,17 +234,17 @@ private void showProtocolDialog() {
 
 		@Override
 		public void onClick(View v) {
-				button_2.setBackgroundColor(-12566464);
-				button_2.setTextColor(-76286);
-				button_1.setBackgroundColor(-76286);
-				button_1.setTextColor(-16777216);
-				text_message.setText(text2);
+				button_2.setBackgroundColor(0xff404040);
+				button_2.setTextColor(0xfffed602);
+				button_1.setBackgroundColor(0xfffed602);
+				button_1.setTextColor(Color.BLACK);
+				text_message.setText(personalInfoAgreementText);
 
 		}
 	});
 	
 	// The dialog opens on the user agreement, matching button_1's handler.
-	text_message.setText(text1);
+	text_message.setText(userAgreementText);
 
 	CustomDialog.DialogBuilder builder = new CustomDialog.DialogBuilder(this);
 
