@@ -543,7 +543,7 @@ public class MAPIQuestionActivity extends Activity implements
 		case CAMERA_WITH_DATA:
 			// Rebuilds the target file from the path stored in doTakePhoto; the camera wrote its
 			// image there through EXTRA_OUTPUT, so the result intent carries no data to read.
-			mCurrentPhotoFile = new File(PrefsUtil.getString2(this,
+			mCurrentPhotoFile = new File(PrefsUtil.getString(this,
 					"_SETTING_IMG_FILE", null));
 			System.out.println("mCurrentPhotoFile:" + mCurrentPhotoFile);
 			Uri.fromFile(mCurrentPhotoFile);

@@ -11,7 +11,7 @@ public class PrefsUtil {
 		MAPISettingUtils.setSetting(ctx, key, value);
 	}
 
-	public static String getString2(Context ctx, String key, String defValue) {
+	public static String getString(Context ctx, String key, String defValue) {
 		return MAPISettingUtils.getSetting(ctx, key, defValue);
 	}
 }
