@@ -303,9 +303,9 @@ public class MAPIQuestionReplyActivity extends Activity implements AdapterView.O
 			}
 			
 			RelativeLayout left_layout=(RelativeLayout) ViewCache.findCachedView(convertView, R.id.left_layout);
-			TextView left_name_tv = (TextView) ViewCache.findCachedView(convertView, R.id.left_msg_tv);
+			TextView left_msg_tv = (TextView) ViewCache.findCachedView(convertView, R.id.left_msg_tv);
 			RelativeLayout right_layout=(RelativeLayout) ViewCache.findCachedView(convertView, R.id.right_layout);
-			TextView right_name_tv = (TextView) ViewCache.findCachedView(convertView, R.id.right_msg_tv);
+			TextView right_msg_tv = (TextView) ViewCache.findCachedView(convertView, R.id.right_msg_tv);
 			
 			TextView left_time_tv = (TextView) ViewCache.findCachedView(convertView, R.id.left_time_tv);
 			TextView right_time_tv = (TextView) ViewCache.findCachedView(convertView, R.id.right_time_tv);
@@ -315,13 +315,13 @@ public class MAPIQuestionReplyActivity extends Activity implements AdapterView.O
 			if (qr.getFromUser()==1) {
 				left_layout.setVisibility(View.GONE);
 				right_layout.setVisibility(View.VISIBLE);
-				right_name_tv.setText(qr.getContent());
+				right_msg_tv.setText(qr.getContent());
 				right_time_tv.setText(sdf2.format(qr.getCreateTime()));
 			}
 			else {
 				left_layout.setVisibility(View.VISIBLE);
 				right_layout.setVisibility(View.GONE);
-				left_name_tv.setText(qr.getContent());
+				left_msg_tv.setText(qr.getContent());
 				left_time_tv.setText(sdf2.format(qr.getCreateTime()));
 			}
 			
