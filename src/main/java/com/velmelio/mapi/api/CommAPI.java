@@ -981,7 +981,7 @@ public class CommAPI {
         final ResultModel result = new ResultModel();
         shareDialog.registerCallback(callbackManager, new FacebookCallback<Sharer.Result>() {
             @Override
-            public void onSuccess(Sharer.Result result1) {
+            public void onSuccess(Sharer.Result shareResult) {
                 LogHelper.trace("facebook share success");
                 result.setSuccessCode();
                 result.setMsg("facebook share success");
