@@ -57,8 +57,7 @@ public class GameUtil {
 	public static int getIntegerValueFromSharedPrefs(Context context, String key) {
 		// Every key gets the "SeaBattle__" prefix in the prefs file named after the package; the
 		// setters use the same prefix. A missing key reads as 0.
-		int version = context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).getInt("SeaBattle__" + key, 0);
-		return version;
+		return context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).getInt("SeaBattle__" + key, 0);
 	}
 	
 	public static String getManifestMeta(Context context, String key) {
@@ -70,11 +69,11 @@ public class GameUtil {
 			if (bundle == null) {
 				GameLog.logError("not found meta key = " + key);
 			} else {
-				String _value = bundle.getString(key);
-				if (_value == null) {
+				String metaValue = bundle.getString(key);
+				if (metaValue == null) {
 					GameLog.logError("not found meta key = " + key);
 				} else {
-					value = _value.toString();
+					value = metaValue;
 				}
 			}
 		} catch (NameNotFoundException e) {
@@ -84,10 +83,10 @@ public class GameUtil {
 		return value;
 	}
 	
-	public static int getResourcesId(String resourceType, String str) {
-		int resId = UnityPlayer.currentActivity.getResources().getIdentifier(str, resourceType, UnityPlayer.currentActivity.getPackageName());
+	public static int getResourcesId(String resourceType, String resourceName) {
+		int resId = UnityPlayer.currentActivity.getResources().getIdentifier(resourceName, resourceType, UnityPlayer.currentActivity.getPackageName());
 		if (resId == 0) {
-			GameLog.logError("找不到" + resourceType + "." + str);
+			GameLog.logError("找不到" + resourceType + "." + resourceName);
 		}
 		// 0 means not found and has already been logged.
 		return resId;
@@ -95,8 +94,7 @@ public class GameUtil {
 	
 	public static String getStringValueFromSharedPrefs(Context context, String key) {
 		// A missing key reads as an empty string.
-		String version = context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).getString("SeaBattle__" + key, "");
-		return version;
+		return context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).getString("SeaBattle__" + key, "");
 	}
 	
 	public static String getText(String textName) {
