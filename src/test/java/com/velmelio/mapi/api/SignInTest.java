@@ -51,7 +51,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 7: Facebook and Google sign-in, share, invites and events, against a local Graph server. */
+/** Facebook and Google sign-in, share, invites and events, against a local Graph server. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
 

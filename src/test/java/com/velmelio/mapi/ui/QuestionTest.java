@@ -49,7 +49,7 @@ import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 5: the question calls and the two question screens against the game-server stand-in. */
+/** The question calls and the two question screens against the game-server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class QuestionTest {
 
