@@ -176,13 +176,13 @@ public class GameGateServer {
 	/** The request's parameters as CommAPI put them, whether posted plain or as _encodeContent_. */
 	private Map<String, String> params(HttpExchange ex) throws Exception {
 		String query = ex.getRequestURI().getRawQuery();
-		Map<String, String> p = parse(query == null ? "" : query, true);
+		Map<String, String> p = parse(query == null ? "" : query);
 		if (!"POST".equals(ex.getRequestMethod())) {
 			return p;
 		}
-		p.putAll(parse(new String(ex.getRequestBody().readAllBytes(), UTF_8), true));
+		p.putAll(parse(new String(ex.getRequestBody().readAllBytes(), UTF_8)));
 		if (p.containsKey("_encodeContent_")) {
-			p = parse(decrypt(p.get("_encodeContent_")), true);
+			p = parse(decrypt(p.get("_encodeContent_")));
 		}
 		for (String k : ENCODED) {
 			p.computeIfPresent(k, (key, v) -> URLDecoder.decode(v, UTF_8));
@@ -190,14 +190,13 @@ public class GameGateServer {
 		return p;
 	}
 
-	private static Map<String, String> parse(String s, boolean formDecode) {
+	/** A form body or query, k=v joined by &, each part form-decoded. */
+	private static Map<String, String> parse(String s) {
 		Map<String, String> p = new HashMap<>();
 		for (String pair : s.split("&")) {
 			int eq = pair.indexOf('=');
 			if (eq > 0) {
-				String k = pair.substring(0, eq);
-				String v = pair.substring(eq + 1);
-				p.put(formDecode ? URLDecoder.decode(k, UTF_8) : k, formDecode ? URLDecoder.decode(v, UTF_8) : v);
+				p.put(URLDecoder.decode(pair.substring(0, eq), UTF_8), URLDecoder.decode(pair.substring(eq + 1), UTF_8));
 			}
 		}
 		return p;
