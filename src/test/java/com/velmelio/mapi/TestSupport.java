@@ -1,11 +1,14 @@
 package com.velmelio.mapi;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import com.velmelio.mapi.api.CommAPI;
 import com.velmelio.mapi.api.RequestCallback;
@@ -79,6 +82,17 @@ public final class TestSupport {
 		call.accept(result::set);
 		waitUntil(() -> result.get() != null);
 		return result.get();
+	}
+
+	/** Waits for the screen to finish and returns the user it hands back under "data". */
+	public static MAPIUser returnedUser(Activity screen) {
+		waitUntil(screen::isFinishing);
+		assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+		return (MAPIUser) shadowOf(screen).getResultIntent().getSerializableExtra("data");
+	}
+
+	public static String text(View root, int id) {
+		return ((TextView) root.findViewById(id)).getText().toString();
 	}
 
 	public static String httpGet(String url) throws Exception {

@@ -1,6 +1,7 @@
 package com.velmelio.mapi.api;
 
 import static com.velmelio.mapi.TestSupport.call;
+import static com.velmelio.mapi.TestSupport.returnedUser;
 import static com.velmelio.mapi.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -168,12 +169,6 @@ public class SignInTest {
 		IntentForResult started = shadowOf(screen).getNextStartedActivityForResult();
 		assertEquals(requestCode, started.requestCode);
 		shadowOf(screen).receiveResult(started.intent, resultCode, data);
-	}
-
-	private static MAPIUser returnedUser(Activity screen) {
-		waitUntil(screen::isFinishing);
-		assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
-		return (MAPIUser) shadowOf(screen).getResultIntent().getSerializableExtra("data");
 	}
 
 	@Test

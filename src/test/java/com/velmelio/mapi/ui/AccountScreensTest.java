@@ -1,5 +1,7 @@
 package com.velmelio.mapi.ui;
 
+import static com.velmelio.mapi.TestSupport.returnedUser;
+import static com.velmelio.mapi.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -16,7 +18,6 @@ import android.text.method.HideReturnsTransformationMethod;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.velmelio.mapi.R;
 import com.velmelio.mapi.TestSupport;
@@ -84,10 +85,6 @@ public class AccountScreensTest {
 		((EditText) screen.findViewById(id)).setText(text);
 	}
 
-	private static String text(View root, int id) {
-		return ((TextView) root.findViewById(id)).getText().toString();
-	}
-
 	/** Clicks the view and returns the text of the toast that follows. */
 	private static String toastAfterClick(View view) {
 		ShadowToast.reset();
@@ -108,12 +105,6 @@ public class AccountScreensTest {
 		TestSupport.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
 				&& ShadowDialog.getLatestDialog().findViewById(R.id.text_message) != null);
 		return ShadowDialog.getLatestDialog();
-	}
-
-	private static MAPIUser returnedUser(Activity screen) {
-		TestSupport.waitUntil(screen::isFinishing);
-		assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
-		return (MAPIUser) shadowOf(screen).getResultIntent().getSerializableExtra("data");
 	}
 
 	private String str(int id) {

@@ -1,5 +1,6 @@
 package com.velmelio.mapi.ui;
 
+import static com.velmelio.mapi.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -17,7 +18,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.velmelio.mapi.R;
 import com.velmelio.mapi.TestSupport;
@@ -74,14 +74,6 @@ public class QuestionTest {
 		return Robolectric.buildActivity(MAPIQuestionActivity.class, started).setup();
 	}
 
-	private static String text(View parent, int id) {
-		return ((TextView) parent.findViewById(id)).getText().toString();
-	}
-
-	private static String text(Activity a, int id) {
-		return text(a.getWindow().getDecorView(), id);
-	}
-
 	private static View row(ListView list, int position) {
 		return list.getAdapter().getView(position, null, list);
 	}
@@ -122,7 +114,7 @@ public class QuestionTest {
 		ListView types = (ListView) ShadowDialog.getLatestDialog().findViewById(R.id.list_items);
 		assertEquals(7, types.getAdapter().getCount());
 		types.performItemClick(row(types, 2), 2, 2);
-		assertEquals(a.getString(R.string.mapi_question_type_2), text(a, R.id.question_type_tv));
+		assertEquals(a.getString(R.string.mapi_question_type_2), text(a.getWindow().getDecorView(), R.id.question_type_tv));
 
 		a.findViewById(R.id.submit_button).performClick();
 		assertEquals(a.getString(R.string.mapi_question_content_empty_tip), ShadowToast.getTextOfLatestToast());
@@ -177,7 +169,7 @@ public class QuestionTest {
 		TestSupport.waitUntil(() -> list.getAdapter().getCount() == 1);
 
 		assertTrue(ShadowToast.showedToast(a.getString(R.string.mapi_auto_reply)));
-		assertEquals("", text(a, R.id.question_type_tv));
+		assertEquals("", text(a.getWindow().getDecorView(), R.id.question_type_tv));
 		assertEquals("", input.getText().toString());
 		assertTrue(((ImageView) a.findViewById(R.id.image_iv)).getDrawable().getIntrinsicWidth() < 800);
 		assertEquals(View.VISIBLE, list.getVisibility());
